@@ -1,0 +1,22 @@
+package app.gson
+
+import app.lib.android.core.adapters.adapterFactory
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+
+/**
+ * Same builder setup as DefaultGson, plus the result of adapterFactory() passed to the builder.
+ */
+internal object GsonWithAdapter : () -> Gson {
+    override operator fun invoke(): Gson {
+
+        val filter = ExclusionFilter()
+
+        return GsonBuilder().apply {
+            b(filter)
+            a(filter)
+            b()
+            a(adapterFactory())
+        }.create()
+    }
+}

@@ -1,0 +1,45 @@
+package tv.freenet.selfcare
+
+import androidx.appcompat.app.AppCompatDelegate
+import c.o.i_2
+import d.b.a.a.c.f_2
+import net.kibotu.logger.g_2
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.logger.AndroidLogger
+import org.koin.core.context.startKoin
+import org.koin.core.logger.EmptyLogger
+import tv.freenet.selfcare.extensions.initLogger
+import tv.freenet.selfcare.koin.modules.navigationModule
+import tv.freenet.selfcare.koin.modules.viewModelModule
+import tv.freenet.selfcare.storage.LocalUser
+
+class App : i_2() {
+    init {
+        // Runs in the constructor, before onCreate, so vector compat is on before any resource is
+        // inflated.
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // Logging is set up before Koin starts, so module loading can already log.
+        initLogger()
+
+        startKoin {
+            if (f_2.a(R.bool.enable_logging)) AndroidLogger()
+            else EmptyLogger()
+
+            androidContext(this@App)
+            modules(viewModelModule, navigationModule)
+        }
+
+        // Runs on every process start, after Koin is up.
+        LocalUser.clearAll()
+    }
+
+    override fun onTerminate() {
+        g_2.a()
+        super.onTerminate()
+    }
+}
