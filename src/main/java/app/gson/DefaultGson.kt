@@ -11,9 +11,9 @@ internal object DefaultGson : () -> Gson {
         val filter = ExclusionFilter()
 
         return GsonBuilder().apply {
-            b(filter)
-            a(filter)
-            b()
+            addSerializationExclusionStrategy(filter)
+            addDeserializationExclusionStrategy(filter)
+            setPrettyPrinting()
         }.create()
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 
 /**
- * Same builder setup as DefaultGson, plus the result of adapterFactory() passed to the builder.
+ * Same builder setup as DefaultGson, plus the result of adapterFactory() registered on the builder.
  */
 internal object GsonWithAdapter : () -> Gson {
     override operator fun invoke(): Gson {
@@ -13,10 +13,10 @@ internal object GsonWithAdapter : () -> Gson {
         val filter = ExclusionFilter()
 
         return GsonBuilder().apply {
-            b(filter)
-            a(filter)
-            b()
-            a(adapterFactory())
+            addSerializationExclusionStrategy(filter)
+            addDeserializationExclusionStrategy(filter)
+            setPrettyPrinting()
+            registerTypeAdapterFactory(adapterFactory())
         }.create()
     }
 }

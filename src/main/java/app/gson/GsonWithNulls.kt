@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 
 /**
- * Same builder setup as DefaultGson, plus one extra call, c().
+ * Same builder setup as DefaultGson, plus serializeNulls().
  */
 internal object GsonWithNulls : () -> Gson {
     override operator fun invoke(): Gson {
@@ -12,10 +12,10 @@ internal object GsonWithNulls : () -> Gson {
         val filter = ExclusionFilter()
 
         return GsonBuilder().apply {
-            b(filter)
-            a(filter)
-            b()
-            c()
+            addSerializationExclusionStrategy(filter)
+            addDeserializationExclusionStrategy(filter)
+            setPrettyPrinting()
+            serializeNulls()
         }.create()
     }
 }

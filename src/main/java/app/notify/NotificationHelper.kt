@@ -26,12 +26,12 @@ object NotificationHelper {
         val channelId = c_2.b(R.string.default_notification_channel_id)
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationBuilder = NotificationCompat.Builder(context, channelId)
-            .e(R.drawable.ic_launcher)
-            .b(title)
-            .a(messageBody)
-            .a(true)
+            .setSmallIcon(R.drawable.ic_launcher)
+            .setContentTitle(title)
+            .setContentText(messageBody)
+            .setAutoCancel(true)
             .setSound(defaultSoundUri)
-            .a(pendingIntent)
+            .setContentIntent(pendingIntent)
 
         val nm = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Since android Oreo notification channel is needed.
@@ -43,7 +43,7 @@ object NotificationHelper {
 
         // With a fixed id, each new notification replaces the previous one instead of stacking.
         val notificationId = 101
-        nm.notify(notificationId, notificationBuilder.a())
+        nm.notify(notificationId, notificationBuilder.build())
     }
 
     private fun createChannel(channelId: String, nm: NotificationManager) {

@@ -2,7 +2,7 @@ package app.prefs
 
 import android.content.SharedPreferences
 
-private object GetBooleanRef : (SharedPreferences, String, Boolean) -> Boolean {
+internal object GetBooleanRef : (SharedPreferences, String, Boolean) -> Boolean {
 
     override fun invoke(prefs: SharedPreferences, key: String, defaultValue: Boolean): Boolean {
 

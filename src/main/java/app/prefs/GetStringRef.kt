@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 /**
  * The result is String? because getString is nullable, though a missing key yields defaultValue.
  */
-private object GetStringRef : (SharedPreferences, String, String) -> String? {
+internal object GetStringRef : (SharedPreferences, String, String) -> String? {
 
     override fun invoke(prefs: SharedPreferences, key: String, defaultValue: String): String? {
 

@@ -2,7 +2,7 @@ package app.prefs
 
 import android.content.SharedPreferences
 
-private object PutBooleanRef : (SharedPreferences.Editor, String, Boolean) -> SharedPreferences.Editor {
+internal object PutBooleanRef : (SharedPreferences.Editor, String, Boolean) -> SharedPreferences.Editor {
 
     override fun invoke(editor: SharedPreferences.Editor, key: String, value: Boolean): SharedPreferences.Editor {
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 /**
  * Only stages the write; nothing persists until the caller applies the editor.
  */
-private object PutStringRef : (SharedPreferences.Editor, String, String) -> SharedPreferences.Editor {
+internal object PutStringRef : (SharedPreferences.Editor, String, String) -> SharedPreferences.Editor {
 
     override fun invoke(editor: SharedPreferences.Editor, key: String, value: String): SharedPreferences.Editor {
 

@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty
  * Generic over T through getter/setter pairs such as GetBooleanRef/PutBooleanRef; all values live
  * in the default SharedPreferences.
  */
-private class SharedPrefDelegate<T>
+internal class SharedPrefDelegate<T>
     (private val context: Context, private val defaultValue: T,
      private val getter: (SharedPreferences, String, T) -> T,
      private val setter: (SharedPreferences.Editor, String, T) -> SharedPreferences.Editor, private val key: String) : ReadWriteProperty<Any, T> {

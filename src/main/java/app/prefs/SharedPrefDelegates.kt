@@ -9,3 +9,10 @@ import kotlin.properties.ReadWriteProperty
 fun <T> sharedPref(key: String, defaultValue: T): ReadWriteProperty<Any, T> {
     return PrefDelegate(g_2.b()!!, key, defaultValue)
 }
+
+object SharedPrefDelegates {
+    /**
+     * A value kept in the secure store through PrefDelegate.
+     */
+    fun <T> securePreference(key: String, defaultValue: T): ReadWriteProperty<Any, T> = sharedPref(key, defaultValue)
+}

@@ -1,7 +1,7 @@
 package tv.freenet.selfcare
 
 import androidx.appcompat.app.AppCompatDelegate
-import c.o.i_2
+import android.app.Application
 import d.b.a.a.c.f_2
 import net.kibotu.logger.g_2
 import org.koin.android.ext.koin.androidContext
@@ -13,7 +13,7 @@ import tv.freenet.selfcare.koin.modules.navigationModule
 import tv.freenet.selfcare.koin.modules.viewModelModule
 import tv.freenet.selfcare.storage.LocalUser
 
-class App : i_2() {
+class App : Application() {
     init {
         // Runs in the constructor, before onCreate, so vector compat is on before any resource is
         // inflated.

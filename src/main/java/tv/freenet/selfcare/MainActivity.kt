@@ -6,7 +6,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import d.b.a.a.c.j_2
-import app.backpress.b_2
+import app.backpress.BackPressHandler
+import app.backpress.TouchDispatcher
 import net.kibotu.logger.a
 import net.kibotu.logger.h_2
 import org.koin.android.ext.android.inject
@@ -33,11 +34,11 @@ class MainActivity : AppCompatActivity() {
     private fun getCurrentFragment() = navHost.childFragmentManager.findFragmentById(R.id.navHost)
 
     /**
-     * A b_2 fragment sees the event first. If it returns true, the activity's own dispatch is
+     * A TouchDispatcher fragment sees the event first. If it returns true, the activity's own dispatch is
      * skipped. A null event or any other fragment goes straight to super.
      */
     override fun dispatchTouchEvent(event: MotionEvent?) =
-        (getCurrentFragment() as? b_2)?.let { dispatcher ->
+        (getCurrentFragment() as? TouchDispatcher)?.let { dispatcher ->
             event?.let(dispatcher::dispatchTouchEvent)?.let { it || super.dispatchTouchEvent(event) } ?: super.dispatchTouchEvent(
                 event
             )
@@ -49,7 +50,7 @@ class MainActivity : AppCompatActivity() {
 
         // The fragment gets the first chance at the back press. Returning true stops the default
         // navigation.
-        if (currentFragment is d.b.a.a.e.a && currentFragment.consumeBackPress()) return
+        if (currentFragment is BackPressHandler && currentFragment.consumeBackPress()) return
 
         super.onBackPressed()
     }

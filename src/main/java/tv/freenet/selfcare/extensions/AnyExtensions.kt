@@ -19,8 +19,8 @@ import com.google.android.gms.common.GoogleApiAvailability
 import d.a.a.a.i0
 import d.b.a.a.c.f_2
 import d.b.a.a.c.g_2
-import i.a.a.a.a
-import i.a.a.a.c_2
+import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter
 import tv.freenet.selfcare.R
 import tv.freenet.selfcare.storage.AppConfiguration
 import java.util.Calendar
@@ -205,12 +205,12 @@ fun Date.day(): Int {
     return calendar.get(Calendar.DAY_OF_MONTH)
 }
 
-fun <VH : RecyclerView.ViewHolder> RecyclerView.Adapter<VH>.decorateWithAlphaScaleAdapter(): c_2 {
-    return c_2(a(this, 0F).apply {
-        a(false)
-        c(f_2.c(android.R.integer.config_mediumAnimTime))
+fun <VH : RecyclerView.ViewHolder> RecyclerView.Adapter<VH>.decorateWithAlphaScaleAdapter(): ScaleInAnimationAdapter {
+    return ScaleInAnimationAdapter(AlphaInAnimationAdapter(this, 0F).apply {
+        setFirstOnly(false)
+        setDuration(f_2.c(android.R.integer.config_mediumAnimTime))
     }, 1.5F).apply {
-        a(false)
-        c(f_2.c(android.R.integer.config_shortAnimTime))
+        setFirstOnly(false)
+        setDuration(f_2.c(android.R.integer.config_shortAnimTime))
     }
 }

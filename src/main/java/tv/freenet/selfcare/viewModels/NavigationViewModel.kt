@@ -20,7 +20,7 @@ class NavigationViewModel : ViewModel(), BackPressHandler {
 
     val selectedPage = MutableLiveData<Int>()
 
-    private val navController by lazy { GlobalContext.get().koin.rootScope.get<NavController>() }
+    private val navController by lazy { GlobalContext.get().get<NavController>() }
 
     override fun consumeBackPress(): Boolean {
         return false

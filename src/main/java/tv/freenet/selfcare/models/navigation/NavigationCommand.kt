@@ -18,7 +18,7 @@ data class NavigationCommand(
 
     // Resolved lazily from the global Koin container
     val navController: NavController by lazy {
-        GlobalContext.get().koin.get<NavController>(null, null)
+        GlobalContext.get().get<NavController>(null, null)
     }
 
     val navOptions: NavOptions = enterFromBottomNavigationOptions()

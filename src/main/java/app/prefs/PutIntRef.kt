@@ -1,0 +1,12 @@
+package app.prefs
+
+import android.content.SharedPreferences
+
+internal object PutIntRef : (SharedPreferences.Editor, String, Int) -> SharedPreferences.Editor {
+
+    override fun invoke(editor: SharedPreferences.Editor, key: String, value: Int): SharedPreferences.Editor {
+
+        return editor.putInt(key, value)
+
+    }
+}

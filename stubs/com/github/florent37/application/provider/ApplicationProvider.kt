@@ -1,0 +1,23 @@
+// Stand-in for the application-provider library (not served by a registry): the running Application.
+package com.github.florent37.application.provider
+
+import android.app.Application
+import activity.tracker.CurrentActivity
+
+object g_2 {
+    private var known: Application? = null
+
+    /**
+     * Looked up on each call, so a new Application (as each Robolectric test has) is seen at once;
+     * the activity tracker is registered on every Application seen for the first time.
+     */
+    fun b(): Application? {
+        val application = Class.forName("android.app.ActivityThread")
+            .getMethod("currentApplication").invoke(null) as Application?
+        if (application != null && application !== known) {
+            known = application
+            application.registerActivityLifecycleCallbacks(CurrentActivity)
+        }
+        return application
+    }
+}

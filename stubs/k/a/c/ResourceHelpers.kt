@@ -1,0 +1,15 @@
+// Stand-in for a resource helper library (not served by a registry): strings and animators of the
+// running Application.
+package k.a.c
+
+import android.animation.AnimatorInflater
+import android.animation.ObjectAnimator
+import com.github.florent37.application.provider.g_2
+
+object c_2 {
+    fun b(stringRes: Int): String = g_2.b()!!.getString(stringRes)
+}
+
+object AnimatorUtils {
+    fun loadAnimator(animatorRes: Int) = AnimatorInflater.loadAnimator(g_2.b(), animatorRes) as ObjectAnimator
+}
