@@ -1,6 +1,5 @@
 package app.notify
 
-import android.app.Activity
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -11,11 +10,12 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import app.lib.android.core.R
 import k.a.c.c_2
+import tv.freenet.selfcare.MainActivity
 
 object NotificationHelper {
 
     fun showNotification(context: Context, title: String, messageBody: String) {
-        val intent = Intent(context, Activity::class.java)
+        val intent = Intent(context, MainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         // FLAG_ONE_SHOT lets this pending intent fire only once; request code 101 is fixed.
         val pendingIntent = PendingIntent.getActivity(context, 101 /* Request code */, intent,

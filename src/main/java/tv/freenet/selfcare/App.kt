@@ -8,6 +8,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.android.logger.AndroidLogger
 import org.koin.core.context.startKoin
 import org.koin.core.logger.EmptyLogger
+import org.koin.core.logger.Level
 import tv.freenet.selfcare.extensions.initLogger
 import tv.freenet.selfcare.koin.modules.navigationModule
 import tv.freenet.selfcare.koin.modules.viewModelModule
@@ -27,8 +28,10 @@ class App : Application() {
         initLogger()
 
         startKoin {
-            if (f_2.a(R.bool.enable_logging)) AndroidLogger()
-            else EmptyLogger()
+            // At ERROR: Koin's INFO level times module loading with kotlin.time, which clashes with
+            // the Kotlin stdlib of this build.
+            logger(if (f_2.a(R.bool.enable_logging)) AndroidLogger(Level.ERROR)
+            else EmptyLogger())
 
             androidContext(this@App)
             modules(viewModelModule, navigationModule)

@@ -130,5 +130,9 @@ class MainActivityTest {
         viewModel.enqueue(listOf(NavigationCommand(destination = R.id.splash, backPressUrlRedirect = null)))
         viewModel.next()
         assertEquals(listOf(R.id.home, R.id.splash, R.id.home, R.id.splash), visited)
+
+        viewModel.clear()
+        viewModel.next()
+        assertEquals(4, visited.size)
     }
 }

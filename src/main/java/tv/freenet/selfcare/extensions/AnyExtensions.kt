@@ -27,8 +27,8 @@ import java.util.Calendar
 import java.util.Date
 
 /**
- * Shared by every caller of checkGooglePlayServices. It is built once and reused, so repeated
- * checks never stack a second dialog.
+ * Shared by every caller of checkGooglePlayServices. It is built once per activity and reused, so
+ * repeated checks never stack a second dialog.
  */
 var errorDialog: Dialog? = null
 
@@ -93,10 +93,11 @@ fun Activity.checkGooglePlayServices(): Boolean {
 
     if (result != ConnectionResult.SUCCESS) {
         if (googleAPI.isUserResolvableError(result)) {
-            if (errorDialog == null) {
+            if (errorDialog == null || errorDialog?.ownerActivity != this) {
                 // 2404 is the request code of the resolution dialog
                 errorDialog = googleAPI.getErrorDialog(this, result, 2404)
                 errorDialog?.setCancelable(false)
+                errorDialog?.setOwnerActivity(this)
             }
 
             if (errorDialog?.isShowing == false) {

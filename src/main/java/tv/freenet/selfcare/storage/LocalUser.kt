@@ -86,7 +86,7 @@ object LocalUser {
     {
         "jwt" : "$jwt",
         "expiry" : "$expiry",
-        "sessionId" : "$sessionId"
+        "sessionId" : "$sessionId",
         "email" : "$email"
     }
     """.trimIndent()

@@ -37,6 +37,7 @@ class NavigationViewModel : ViewModel(), BackPressHandler {
 
     fun clear() {
         navCommands.clear()
+        total.value = 0
         reset()
     }
 

@@ -20,6 +20,8 @@ import okhttp3.ResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -62,6 +64,7 @@ class HelpersTest {
         assertEquals("text", notification.extras.getString(NotificationCompat.EXTRA_TEXT))
         assertEquals("default", notification.channelId)
         assertEquals("Notifications", manager.getNotificationChannel("default").name)
+        assertNotNull(application.packageManager.resolveActivity(shadowOf(notification.contentIntent).savedIntent, 0))
     }
 
     @Test
@@ -137,6 +140,12 @@ class HelpersTest {
         assertFalse(shadowOf(dialog).isCancelable)
         assertFalse(activity.checkGooglePlayServices())
         assertSame(dialog, errorDialog)
+
+        activity.finish()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity().checkGooglePlayServices())
+        assertNotSame(dialog, errorDialog)
+        assertTrue(errorDialog!!.isShowing)
     }
 
     @Test
