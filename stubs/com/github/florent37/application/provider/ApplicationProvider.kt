@@ -7,13 +7,14 @@ import activity.tracker.CurrentActivity
 object g_2 {
     private var known: Application? = null
 
+    private val currentApplication = Class.forName("android.app.ActivityThread").getMethod("currentApplication")
+
     /**
      * Looked up on each call, so a new Application (as each Robolectric test has) is seen at once;
      * the activity tracker is registered on every Application seen for the first time.
      */
     fun b(): Application? {
-        val application = Class.forName("android.app.ActivityThread")
-            .getMethod("currentApplication").invoke(null) as Application?
+        val application = currentApplication.invoke(null) as Application?
         if (application != null && application !== known) {
             known = application
             application.registerActivityLifecycleCallbacks(CurrentActivity)

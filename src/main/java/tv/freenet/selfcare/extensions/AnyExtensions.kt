@@ -93,7 +93,7 @@ fun Activity.checkGooglePlayServices(): Boolean {
 
     if (result != ConnectionResult.SUCCESS) {
         if (googleAPI.isUserResolvableError(result)) {
-            if (errorDialog == null || errorDialog?.ownerActivity != this) {
+            if (errorDialog?.ownerActivity != this) {
                 // 2404 is the request code of the resolution dialog
                 errorDialog = googleAPI.getErrorDialog(this, result, 2404)
                 errorDialog?.setCancelable(false)
