@@ -4,12 +4,12 @@ package k.a.c
 
 import android.animation.AnimatorInflater
 import android.animation.ObjectAnimator
-import com.github.florent37.application.provider.g_2
+import com.github.florent37.application.provider.ApplicationProvider
 
 object c_2 {
-    fun b(stringRes: Int): String = g_2.b()!!.getString(stringRes)
+    fun b(stringRes: Int): String = ApplicationProvider.application!!.getString(stringRes)
 }
 
 object AnimatorUtils {
-    fun loadAnimator(animatorRes: Int) = AnimatorInflater.loadAnimator(g_2.b(), animatorRes) as ObjectAnimator
+    fun loadAnimator(animatorRes: Int) = AnimatorInflater.loadAnimator(ApplicationProvider.application, animatorRes) as ObjectAnimator
 }

@@ -1,13 +1,13 @@
 package app.prefs
 
-import com.github.florent37.application.provider.g_2
+import com.github.florent37.application.provider.ApplicationProvider
 import kotlin.properties.ReadWriteProperty
 
 /**
- * The !! throws if g_2.b() returns null instead of a context.
+ * The !! throws when ApplicationProvider.application is null.
  */
 fun <T> sharedPref(key: String, defaultValue: T): ReadWriteProperty<Any, T> {
-    return PrefDelegate(g_2.b()!!, key, defaultValue)
+    return PrefDelegate(ApplicationProvider.application!!, key, defaultValue)
 }
 
 object SharedPrefDelegates {

@@ -7,9 +7,9 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import com.github.florent37.application.provider.g_2 as ApplicationProvider
+import com.github.florent37.application.provider.ApplicationProvider
 
-private val application get() = ApplicationProvider.b()!!
+private val application get() = ApplicationProvider.application!!
 
 object f_2 {
     fun a(boolRes: Int): Boolean = application.resources.getBoolean(boolRes)

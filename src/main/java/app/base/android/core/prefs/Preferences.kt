@@ -7,7 +7,7 @@ import app.prefs.PutBooleanRef
 import app.prefs.PutIntRef
 import app.prefs.PutStringRef
 import app.prefs.SharedPrefDelegate
-import com.github.florent37.application.provider.g_2
+import com.github.florent37.application.provider.ApplicationProvider
 import kotlin.properties.ReadWriteProperty
 
 object Preferences {
@@ -16,9 +16,9 @@ object Preferences {
      */
     @Suppress("UNCHECKED_CAST")
     fun <T> preference(key: String, defaultValue: T): ReadWriteProperty<Any, T> = when (defaultValue) {
-        is Boolean -> SharedPrefDelegate(g_2.b()!!, defaultValue, GetBooleanRef, PutBooleanRef, key)
-        is Int -> SharedPrefDelegate(g_2.b()!!, defaultValue, GetIntRef, PutIntRef, key)
-        is String -> SharedPrefDelegate<String>(g_2.b()!!, defaultValue, { prefs, k, d -> GetStringRef(prefs, k, d)!! }, PutStringRef, key)
+        is Boolean -> SharedPrefDelegate(ApplicationProvider.application!!, defaultValue, GetBooleanRef, PutBooleanRef, key)
+        is Int -> SharedPrefDelegate(ApplicationProvider.application!!, defaultValue, GetIntRef, PutIntRef, key)
+        is String -> SharedPrefDelegate<String>(ApplicationProvider.application!!, defaultValue, { prefs, k, d -> GetStringRef(prefs, k, d)!! }, PutStringRef, key)
         else -> throw IllegalArgumentException()
     } as ReadWriteProperty<Any, T>
 }

@@ -1,12 +1,12 @@
 package app.base.android.core.resources
 
-import com.github.florent37.application.provider.g_2
+import com.github.florent37.application.provider.ApplicationProvider
 
 /**
  * Reads the running application's resources.
  */
 object ResourceUtils {
-    private val resources get() = g_2.b()!!.resources
+    private val resources get() = ApplicationProvider.application!!.resources
 
     fun getString(id: Int): String = resources.getString(id)
 
