@@ -3,7 +3,7 @@ package app.prefs
 import android.content.Context
 import app.lib.android.core.util.lazyInit
 import app.lib.android.core.util.safe
-import f.a.a.a.f_2
+import f.a.a.a.SecurePreferences
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
@@ -18,10 +18,10 @@ internal class PrefDelegate<T>
         // The runtime type of defaultValue picks the storage: only Boolean, Int, Long, Float and
         // String are accepted, others throw.
         val value: Any = when (defaultValue) {
-            is Boolean -> f_2.a(context, key, defaultValue)
-            is Int -> f_2.a(context, key, defaultValue)
-            is Long -> f_2.a(context, key, defaultValue)
-            is Float -> f_2.a(context, key, defaultValue)
+            is Boolean -> SecurePreferences.getValue(context, key, defaultValue)
+            is Int -> SecurePreferences.getValue(context, key, defaultValue)
+            is Long -> SecurePreferences.getValue(context, key, defaultValue)
+            is Float -> SecurePreferences.getValue(context, key, defaultValue)
             is String -> safeContext.getLongString(key) ?: defaultValue
             else -> throw IllegalArgumentException()
         }
@@ -32,10 +32,10 @@ internal class PrefDelegate<T>
     override operator fun setValue(thisRef: Any, property: KProperty<*>, value: T) {
         // Dispatch is on defaultValue, not value, so setting null on a nullable T fails the cast.
         when (defaultValue) {
-            is Boolean -> f_2.b(safeContext, key, value as Boolean)
-            is Int -> f_2.b(safeContext, key, value as Int)
-            is Long -> f_2.b(safeContext, key, value as Long)
-            is Float -> f_2.b(safeContext, key, value as Float)
+            is Boolean -> SecurePreferences.setValue(safeContext, key, value as Boolean)
+            is Int -> SecurePreferences.setValue(safeContext, key, value as Int)
+            is Long -> SecurePreferences.setValue(safeContext, key, value as Long)
+            is Float -> SecurePreferences.setValue(safeContext, key, value as Float)
             is String -> safeContext.putLongString(key, value as String)
             else -> throw IllegalArgumentException()
         }

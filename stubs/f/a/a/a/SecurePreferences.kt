@@ -5,26 +5,26 @@ package f.a.a.a
 import android.content.Context
 import android.content.SharedPreferences
 
-object f_2 {
+object SecurePreferences {
     private fun Context.store(): SharedPreferences = getSharedPreferences("secure_preferences", Context.MODE_PRIVATE)
 
-    fun a(context: Context, key: String, default: Boolean) = context.store().getBoolean(key, default)
+    fun getValue(context: Context, key: String, default: Boolean) = context.store().getBoolean(key, default)
 
-    fun a(context: Context, key: String, default: Int) = context.store().getInt(key, default)
+    fun getValue(context: Context, key: String, default: Int) = context.store().getInt(key, default)
 
-    fun a(context: Context, key: String, default: Long) = context.store().getLong(key, default)
+    fun getValue(context: Context, key: String, default: Long) = context.store().getLong(key, default)
 
-    fun a(context: Context, key: String, default: Float) = context.store().getFloat(key, default)
+    fun getValue(context: Context, key: String, default: Float) = context.store().getFloat(key, default)
 
-    fun a(context: Context, key: String, default: String?) = context.store().getString(key, default)
+    fun getValue(context: Context, key: String, default: String?) = context.store().getString(key, default)
 
-    fun b(context: Context, key: String, value: Int) = context.store().edit().putInt(key, value).apply()
+    fun setValue(context: Context, key: String, value: Int) = context.store().edit().putInt(key, value).apply()
 
-    fun b(context: Context, key: String, value: Boolean) = context.store().edit().putBoolean(key, value).apply()
+    fun setValue(context: Context, key: String, value: Boolean) = context.store().edit().putBoolean(key, value).apply()
 
-    fun b(context: Context, key: String, value: Long) = context.store().edit().putLong(key, value).apply()
+    fun setValue(context: Context, key: String, value: Long) = context.store().edit().putLong(key, value).apply()
 
-    fun b(context: Context, key: String, value: Float) = context.store().edit().putFloat(key, value).apply()
+    fun setValue(context: Context, key: String, value: Float) = context.store().edit().putFloat(key, value).apply()
 
-    fun c(context: Context, key: String, value: String) = context.store().edit().putString(key, value).apply()
+    fun setValue(context: Context, key: String, value: String) = context.store().edit().putString(key, value).apply()
 }
