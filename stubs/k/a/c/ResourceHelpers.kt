@@ -6,9 +6,7 @@ import android.animation.AnimatorInflater
 import android.animation.ObjectAnimator
 import com.github.florent37.application.provider.ApplicationProvider
 
-object c_2 {
-    fun b(stringRes: Int): String = ApplicationProvider.application!!.getString(stringRes)
-}
+fun getString(stringRes: Int): String = ApplicationProvider.application!!.getString(stringRes)
 
 object AnimatorUtils {
     fun loadAnimator(animatorRes: Int) = AnimatorInflater.loadAnimator(ApplicationProvider.application, animatorRes) as ObjectAnimator

@@ -4,7 +4,7 @@ package net.kibotu.logger
 import android.util.Log
 
 /** A logger that writes to Logcat. */
-open class f_2 {
+open class LogcatLogger {
     open fun debug(tag: String, message: String) {
         Log.d(tag, message)
     }
@@ -14,24 +14,19 @@ open class f_2 {
     }
 }
 
-/** The installed loggers. */
-object g_2 {
-    internal val loggers = mutableListOf<f_2>()
+/** The installed loggers; lines are tagged with the caller's class name. */
+object Logger {
+    private val loggers = mutableListOf<LogcatLogger>()
 
-    fun a(logger: f_2) {
+    fun addLogger(logger: LogcatLogger) {
         loggers += logger
     }
 
-    fun a() = loggers.clear()
+    fun removeAllLoggers() = loggers.clear()
 
-    fun a(throwable: Throwable) = loggers.forEach { it.error(a.a(throwable), throwable) }
-}
+    fun error(throwable: Throwable) = loggers.forEach { it.error(tag(throwable), throwable) }
 
-/** Debug lines tagged with the caller's class name. */
-object h_2 {
-    fun b(caller: Any, message: String) = g_2.loggers.forEach { it.debug(a.a(caller), message) }
-}
+    fun debug(caller: Any, message: String) = loggers.forEach { it.debug(tag(caller), message) }
 
-object a {
-    fun a(any: Any): String = any.javaClass.simpleName
+    fun tag(any: Any): String = any.javaClass.simpleName
 }

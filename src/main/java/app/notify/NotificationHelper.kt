@@ -9,7 +9,7 @@ import android.media.RingtoneManager
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import app.lib.android.core.R
-import k.a.c.c_2
+import k.a.c.getString
 import tv.freenet.selfcare.MainActivity
 
 object NotificationHelper {
@@ -23,7 +23,7 @@ object NotificationHelper {
 
         // The same channelId feeds both the builder and createChannel, so the notification is
         // posted to that channel.
-        val channelId = c_2.b(R.string.default_notification_channel_id)
+        val channelId = getString(R.string.default_notification_channel_id)
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val notificationBuilder = NotificationCompat.Builder(context, channelId)
             .setSmallIcon(R.drawable.ic_launcher)
@@ -48,7 +48,7 @@ object NotificationHelper {
 
     private fun createChannel(channelId: String, nm: NotificationManager) {
         // Create the NotificationChannel; the caller only does this on API 26+
-        val channelName = c_2.b(R.string.channel_human_readable_title)
+        val channelName = getString(R.string.channel_human_readable_title)
         val importance = NotificationManager.IMPORTANCE_DEFAULT
         val channel = NotificationChannel(channelId, channelName, importance)
 

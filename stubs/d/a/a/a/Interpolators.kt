@@ -5,10 +5,8 @@ import android.animation.TimeInterpolator
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 
-object i0 {
-    /** Collapse. */
-    val a: TimeInterpolator = AccelerateInterpolator()
+object Interpolators {
+    val collapse: TimeInterpolator = AccelerateInterpolator()
 
-    /** Expand. */
-    val b: TimeInterpolator = DecelerateInterpolator()
+    val expand: TimeInterpolator = DecelerateInterpolator()
 }

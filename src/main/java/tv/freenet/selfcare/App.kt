@@ -2,8 +2,8 @@ package tv.freenet.selfcare
 
 import androidx.appcompat.app.AppCompatDelegate
 import android.app.Application
-import d.b.a.a.c.f_2
-import net.kibotu.logger.g_2
+import d.b.a.a.c.getBoolean
+import net.kibotu.logger.Logger
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.logger.AndroidLogger
 import org.koin.core.context.startKoin
@@ -30,7 +30,7 @@ class App : Application() {
         startKoin {
             // At ERROR: Koin's INFO level times module loading with kotlin.time, which clashes with
             // the Kotlin stdlib of this build.
-            logger(if (f_2.a(R.bool.enable_logging)) AndroidLogger(Level.ERROR)
+            logger(if (getBoolean(R.bool.enable_logging)) AndroidLogger(Level.ERROR)
             else EmptyLogger())
 
             androidContext(this@App)
@@ -42,7 +42,7 @@ class App : Application() {
     }
 
     override fun onTerminate() {
-        g_2.a()
+        Logger.removeAllLoggers()
         super.onTerminate()
     }
 }

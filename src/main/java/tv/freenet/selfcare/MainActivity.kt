@@ -5,11 +5,10 @@ import android.view.MotionEvent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
-import d.b.a.a.c.j_2
+import d.b.a.a.c.hideKeyboard
 import app.backpress.BackPressHandler
 import app.backpress.TouchDispatcher
-import net.kibotu.logger.a
-import net.kibotu.logger.h_2
+import net.kibotu.logger.Logger
 import org.koin.android.ext.android.inject
 
 class MainActivity : AppCompatActivity() {
@@ -22,7 +21,7 @@ class MainActivity : AppCompatActivity() {
         navHost.childFragmentManager.addOnBackStackChangedListener(object : FragmentManager.OnBackStackChangedListener {
             override fun onBackStackChanged() {
                 val currentFragment = getCurrentFragment()
-                h_2.b(this@MainActivity, "onBackStackChanged currentFragment=${currentFragment?.let { a.a(it) }}")
+                Logger.debug(this@MainActivity, "onBackStackChanged currentFragment=${currentFragment?.let { Logger.tag(it) }}")
                 (currentFragment as? FragmentManager.OnBackStackChangedListener)?.onBackStackChanged()
             }
         })
@@ -45,7 +44,7 @@ class MainActivity : AppCompatActivity() {
         } ?: super.dispatchTouchEvent(event)
 
     override fun onBackPressed() {
-        j_2.a(this)
+        hideKeyboard(this)
         val currentFragment = getCurrentFragment()
 
         // The fragment gets the first chance at the back press. Returning true stops the default

@@ -11,15 +11,11 @@ import com.github.florent37.application.provider.ApplicationProvider
 
 private val application get() = ApplicationProvider.application!!
 
-object f_2 {
-    fun a(boolRes: Int): Boolean = application.resources.getBoolean(boolRes)
+fun getBoolean(boolRes: Int): Boolean = application.resources.getBoolean(boolRes)
 
-    fun c(integerRes: Int): Int = application.resources.getInteger(integerRes)
+fun getInteger(integerRes: Int): Int = application.resources.getInteger(integerRes)
 
-    fun d(integerRes: Int): Long = c(integerRes).toLong()
-}
-
-fun getLong(integerRes: Int): Long = f_2.d(integerRes)
+fun getLong(integerRes: Int): Long = getInteger(integerRes).toLong()
 
 fun getDimension(dimenRes: Int): Float = application.resources.getDimension(dimenRes)
 
@@ -46,21 +42,14 @@ fun View.afterLayout(block: () -> Unit) = addOnLayoutChangeListener(object : Vie
 private fun startFromApplication(action: String, uri: String) =
     application.startActivity(Intent(action, Uri.parse(uri)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 
-/** Dial pad. */
-object g_2 {
-    fun a(number: String) = startFromApplication(Intent.ACTION_DIAL, "tel:$number")
-}
+/** Opens the dial pad with the number. */
+fun dial(number: String) = startFromApplication(Intent.ACTION_DIAL, "tel:$number")
 
-/** Mail app. */
-object c_2 {
-    fun a(address: String) = startFromApplication(Intent.ACTION_SENDTO, "mailto:$address")
-}
+/** Opens the mail app with the address. */
+fun composeEmail(address: String) = startFromApplication(Intent.ACTION_SENDTO, "mailto:$address")
 
-/** Soft keyboard. */
-object j_2 {
-    fun a(activity: Activity) {
-        val focused = activity.currentFocus ?: return
-        (activity.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager)
-            .hideSoftInputFromWindow(focused.windowToken, 0)
-    }
+fun hideKeyboard(activity: Activity) {
+    val focused = activity.currentFocus ?: return
+    (activity.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager)
+        .hideSoftInputFromWindow(focused.windowToken, 0)
 }

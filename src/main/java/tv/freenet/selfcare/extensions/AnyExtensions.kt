@@ -16,11 +16,14 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
-import d.a.a.a.i0
-import d.b.a.a.c.f_2
-import d.b.a.a.c.g_2
+import d.a.a.a.Interpolators
+import d.b.a.a.c.composeEmail
+import d.b.a.a.c.dial
+import d.b.a.a.c.getInteger
+import d.b.a.a.c.getLong
 import jp.wasabeef.recyclerview.adapters.AlphaInAnimationAdapter
 import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter
+import net.kibotu.logger.Logger
 import tv.freenet.selfcare.R
 import tv.freenet.selfcare.storage.AppConfiguration
 import java.util.Calendar
@@ -43,10 +46,10 @@ inline fun String.unlessNullOrEmpty(function: (String) -> Unit) {
 
 fun Uri.openDialPad() {
     // Removes every "tel:", not just a leading one, e.g. "tel:123" gives "123".
-    this.toString().replace("tel:", "").let { g_2.a(it) }
+    this.toString().replace("tel:", "").let { dial(it) }
 }
 
-fun Uri.sendEmail() = this.toString().replace("mailto:", "").let { d.b.a.a.c.c_2.a(it) }
+fun Uri.sendEmail() = this.toString().replace("mailto:", "").let { composeEmail(it) }
 
 /**
  * Removes every occurrence of the configured value. A blank value leaves the string unchanged.
@@ -56,8 +59,8 @@ fun String.removeHtAccess(): String =
 
 fun ImageView.collapse() {
     animate().apply {
-        setDuration(f_2.d(android.R.integer.config_shortAnimTime))
-        setInterpolator(i0.a)
+        setDuration(getLong(android.R.integer.config_shortAnimTime))
+        setInterpolator(Interpolators.collapse)
         // Rotation is absolute, so calling collapse again keeps the icon at 90°.
         rotation(90F)
     }.start()
@@ -65,8 +68,8 @@ fun ImageView.collapse() {
 
 fun ImageView.expand() {
     animate().apply {
-        setDuration(f_2.d(android.R.integer.config_mediumAnimTime))
-        setInterpolator(i0.b)
+        setDuration(getLong(android.R.integer.config_mediumAnimTime))
+        setInterpolator(Interpolators.expand)
         // Absolute rotation, so repeated calls stay at -90°.
         rotation(-90F)
     }.start()
@@ -79,7 +82,7 @@ fun RadioGroup.selected(): RadioButton? =
     try {
         findViewById<RadioButton>(checkedRadioButtonId)
     } catch (e: Exception) {
-        net.kibotu.logger.g_2.a(e)
+        Logger.error(e)
         null
     }
 
@@ -209,9 +212,9 @@ fun Date.day(): Int {
 fun <VH : RecyclerView.ViewHolder> RecyclerView.Adapter<VH>.decorateWithAlphaScaleAdapter(): ScaleInAnimationAdapter {
     return ScaleInAnimationAdapter(AlphaInAnimationAdapter(this, 0F).apply {
         setFirstOnly(false)
-        setDuration(f_2.c(android.R.integer.config_mediumAnimTime))
+        setDuration(getInteger(android.R.integer.config_mediumAnimTime))
     }, 1.5F).apply {
         setFirstOnly(false)
-        setDuration(f_2.c(android.R.integer.config_shortAnimTime))
+        setDuration(getInteger(android.R.integer.config_shortAnimTime))
     }
 }

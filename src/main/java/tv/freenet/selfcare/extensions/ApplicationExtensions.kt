@@ -3,11 +3,12 @@
 package tv.freenet.selfcare.extensions
 
 import android.app.Application
-import d.b.a.a.c.f_2
-import net.kibotu.logger.g_2
+import d.b.a.a.c.getBoolean
+import net.kibotu.logger.LogcatLogger
+import net.kibotu.logger.Logger
 import tv.freenet.selfcare.R
 
 fun Application.initLogger() {
     // Logging is installed only when enable_logging is true. App calls this before startKoin.
-    if (f_2.a(R.bool.enable_logging)) g_2.a(net.kibotu.logger.f_2())
+    if (getBoolean(R.bool.enable_logging)) Logger.addLogger(LogcatLogger())
 }

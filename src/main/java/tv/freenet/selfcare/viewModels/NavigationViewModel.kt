@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 
 import app.backpress.BackPressHandler
 
-import net.kibotu.logger.h_2
+import net.kibotu.logger.Logger
 
 import org.koin.core.context.GlobalContext
 
@@ -55,7 +55,7 @@ class NavigationViewModel : ViewModel(), BackPressHandler {
         // Starts from -1, so the first call runs command 0; with total 3, the fourth call runs
         // nothing.
         currentItem++
-        h_2.b(this, "next currentItem=$currentItem/lastIndex=${getLastIndex()} backPress=${isEnd()}")
+        Logger.debug(this, "next currentItem=$currentItem/lastIndex=${getLastIndex()} backPress=${isEnd()}")
         if (isEnd()) consumeBackPress()
         else navCommands[currentItem].execute()
         // Posted even past the end.
