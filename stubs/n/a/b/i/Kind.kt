@@ -1,4 +1,4 @@
 // Stand-in for Koin's older definition kind (Koin 2.2.3's Kind has no Scoped).
 package n.a.b.i
 
-enum class e_2 { Single, Factory, Scoped }
+enum class Kind { Single, Factory, Scoped }
