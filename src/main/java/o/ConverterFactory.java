@@ -5,9 +5,9 @@ import java.lang.reflect.Type;
 
 import okhttp3.ResponseBody;
 
-public abstract class c_2 {
+public abstract class ConverterFactory {
   /**
    * T is inferred at the call site, not from the Type argument.
    */
-  public abstract <T> a<ResponseBody, T> a(Type type, Annotation[] annotations);
+  public abstract <T> Converter<ResponseBody, T> responseBodyConverter(Type type, Annotation[] annotations);
 }

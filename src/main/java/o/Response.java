@@ -5,8 +5,8 @@ import okhttp3.ResponseBody;
 /**
  * Subclasses must supply all three methods, since none has a body here.
  */
-public abstract class b_2<T> {
-  public abstract int a();
-  public abstract ResponseBody b();
-  public abstract String c();
+public abstract class Response<T> {
+  public abstract int code();
+  public abstract ResponseBody errorBody();
+  public abstract String message();
 }
