@@ -190,8 +190,7 @@ infix fun Date.addYears(amount: Int) = add(Calendar.YEAR, amount)
 fun Date.year(): Int {
     val calendar = Calendar.getInstance()
     calendar.time = this
-    val year = calendar.get(Calendar.YEAR)
-    return year
+    return calendar.get(Calendar.YEAR)
 }
 
 /**

@@ -43,7 +43,7 @@ class SplashFragment : BaseFragment() {
         // interpolation must always start from the original values.
         val iconStartHorizontalBias =
             (view!!.iconImageView.layoutParams as ConstraintLayout.LayoutParams).horizontalBias
-        val iconEndHorizontalBais =
+        val iconEndHorizontalBias =
             (view!!.iconImageViewToolbar.layoutParams as ConstraintLayout.LayoutParams).horizontalBias
 
         val iconStartWidth = view!!.iconImageView.width
@@ -75,11 +75,11 @@ class SplashFragment : BaseFragment() {
 
                     // The constraints are cloned from the live layout on every frame, so only
                     // whiteRectangle's visibility changes and the other constraints are kept.
-                    val constraintSet1 = ConstraintSet()
+                    val visibilityConstraintSet = ConstraintSet()
                     val constraintLayout = view!!.parentConstraintLayout
-                    constraintSet1.clone(constraintLayout)
-                    constraintSet1.setVisibility(R.id.whiteRectangle, View.INVISIBLE)
-                    constraintSet1.applyTo(constraintLayout)
+                    visibilityConstraintSet.clone(constraintLayout)
+                    visibilityConstraintSet.setVisibility(R.id.whiteRectangle, View.INVISIBLE)
+                    visibilityConstraintSet.applyTo(constraintLayout)
 
                     view!!.splashContainer.setSize(height = animator.animatedValue as Int)
 
@@ -91,7 +91,7 @@ class SplashFragment : BaseFragment() {
                     constraintSet.setHorizontalBias(
                         R.id.iconImageView, iconStartHorizontalBias
                                 - ((iconStartHorizontalBias
-                            - iconEndHorizontalBais) * animationProgress)
+                            - iconEndHorizontalBias) * animationProgress)
                     )
                     constraintSet.applyTo(view!!.splashContainer)
 
@@ -210,8 +210,7 @@ class SplashFragment : BaseFragment() {
                 // starts at -128 and is at -64 halfway.
                 view!!.freenetText.translationX =
                     -translateXLength + translateXLength * animation.animatedFraction
-                val textLayoutParams = view!!.helperFreenetText
-                textLayoutParams.setSize(animation.animatedValue as Int)
+                view!!.helperFreenetText.setSize(animation.animatedValue as Int)
             }
         }
 
